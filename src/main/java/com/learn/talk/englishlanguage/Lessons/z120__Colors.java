@@ -1,0 +1,92 @@
+package com.learn.talk.englishlanguage.Lessons;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.learn.talk.englishlanguage.CustomList_Categories;
+import com.learn.talk.englishlanguage.CustomMain;
+import com.learn.talk.englishlanguage.Helper.BaseActivity;
+import com.learn.talk.englishlanguage.R;
+import com.learn.talk.englishlanguage._10__List_Content;
+
+// Class of themes.
+public class z120__Colors extends BaseActivity {
+
+    //Variables
+    String[] titleMultiLanguage;
+    String[] titleEnglishLanguage;
+    TextView myTitleToolbar;
+
+    ListView lista;
+// AdMob
+    private AdView mAdView;
+    private CustomMain customMain = new CustomMain();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout._06__list__categories);
+        customMain.adLessons(z120__Colors.this);
+
+        // Toolbar Update
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        myToolbar.setNavigationIcon(R.drawable.ic_back);
+        //click Icon NavigationOnClickListener
+        myToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Change Title of toolbar
+        TextView myTitleToolbar = findViewById(R.id.myTitleToolbar);
+        myTitleToolbar.setText("Colors");
+
+        titleMultiLanguage = getResources().getStringArray(R.array.colorss_1);
+        titleEnglishLanguage = getResources().getStringArray(R.array.colorss_en);
+
+        CustomList_Categories adapter = new CustomList_Categories(this, titleMultiLanguage,titleEnglishLanguage);
+        lista = (ListView) findViewById(R.id.listCategories);
+        lista.setAdapter(adapter);
+
+        Resources res = getResources();
+        final TypedArray listtaAudio = res.obtainTypedArray(R.array.colors_2);
+
+        final int[] audioColor = new int[listtaAudio.length()];
+
+        for (int i = 0; i < listtaAudio.length(); i++) {
+            audioColor[i] = listtaAudio.getResourceId(i, -1);
+        }
+
+        listtaAudio.recycle();
+
+        // ListView Item Click Listener
+        lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+
+                Intent intent__07;
+                switch (position) {
+                    case 0:
+                        intent__07 = new Intent(z120__Colors.this, _10__List_Content.class);
+                        intent__07.putExtra("audio", audioColor);
+                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.colors_1));
+                        intent__07.putExtra("original", getResources().getStringArray(R.array.colors));
+                        startActivity(intent__07);
+                        break;
+
+                }
+            }
+        });
+    }
+}
