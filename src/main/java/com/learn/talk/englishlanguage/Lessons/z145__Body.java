@@ -31,6 +31,7 @@ public class z145__Body extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout._06__list__categories);
 
+        customMain.adLessons(this);
 
         //Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
