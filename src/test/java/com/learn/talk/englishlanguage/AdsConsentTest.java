@@ -1,0 +1,58 @@
+package com.learn.talk.englishlanguage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AdsConsentTest extends AppRun {
+
+    private static View banner(Activity screen, int container) {
+        ViewGroup view = screen.findViewById(container);
+        assertEquals(view.getVisibility(), view.getChildAt(0).getVisibility());
+        return view;
+    }
+
+    private static Activity openLesson(MainActivity main, int tile) throws Exception {
+        click((GridView) main.findViewById(R.id.listLessons), tile);
+        Intent intent = next(main);
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    @Test
+    public void consentIsAskedOnTheFirstStartOnlyThenTheBannerLoads() {
+        start();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertEquals("Personalised ads", form.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        consent(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(form.isShowing());
+
+        MainActivity later = start();
+        assertSame("a later start asks no more", form, ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, banner(later, R.id.adMain).getVisibility());
+    }
+
+    @Test
+    public void lessonBannerHidesUntilTheDatabaseHasNamedItsAdUnit() throws Exception {
+        // the consent forms of the first start are left open; German is chosen
+        MainActivity main = open(MainActivity.class, next(languageScreen(start(), 2)));
+        Activity first = openLesson(main, 1);
+        consent(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(View.GONE, banner(first, R.id.adCategories).getVisibility());
+
+        Activity second = openLesson(main, 2);
+        assertEquals(View.VISIBLE, banner(second, R.id.adCategories).getVisibility());
+    }
+}
