@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -26,8 +25,7 @@ public class AdsConsentTest extends AppRun {
 
     private static Activity openLesson(MainActivity main, int tile) throws Exception {
         click((GridView) main.findViewById(R.id.listLessons), tile);
-        Intent intent = next(main);
-        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        return openNext(main);
     }
 
     @Test

@@ -57,6 +57,12 @@ public abstract class AppRun {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
+    // opens the screen that was started last
+    static Activity openNext(Activity activity) throws Exception {
+        Intent intent = next(activity);
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

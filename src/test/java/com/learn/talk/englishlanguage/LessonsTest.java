@@ -76,9 +76,7 @@ public class LessonsTest extends AppRun {
         int categories = 0;
         for (int tile = 1; tile <= 22; tile++) {
             click(grid, tile);
-            Intent intent = next(main);
-            Activity lesson = open(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent);
+            Activity lesson = openNext(main);
             String screen = lesson.getClass().getSimpleName();
             assertTrue(screen, text(lesson.getWindow().getDecorView(), R.id.myTitleToolbar).length() > 0);
             assertBannerShown(lesson, R.id.adCategories);
@@ -118,11 +116,9 @@ public class LessonsTest extends AppRun {
     public void phraseListShowsTranslationOverEnglishAndPlaysEachPhrase() throws Exception {
         MainActivity main = startInGerman();
         click((GridView) main.findViewById(R.id.listLessons), 1);
-        Intent start = next(main);
-        Activity lesson = open(Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start);
+        Activity lesson = openNext(main);
         click((ListView) lesson.findViewById(R.id.listCategories), 0);
-        Intent intent = next(lesson);
-        _10__List_Content phrases = open(_10__List_Content.class, intent);
+        _10__List_Content phrases = (_10__List_Content) openNext(lesson);
 
         ListView list = phrases.findViewById(R.id.listContent);
         assertEquals(3, list.getCount());
@@ -131,6 +127,7 @@ public class LessonsTest extends AppRun {
         assertEquals("Hello", text(first, R.id.txtTranslated));
         assertBannerShown(phrases, R.id.adCont);
         assertEquals(database("bnAlpha"), phrases.bnContent);
-        assertFourthClickShowsInterstitial(list, intent.getIntArrayExtra("audio"), database("inContent"));
+        assertFourthClickShowsInterstitial(list, phrases.getIntent().getIntArrayExtra("audio"),
+                database("inContent"));
     }
 }
