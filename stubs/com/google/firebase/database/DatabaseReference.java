@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database's DatabaseReference: a path into the
-// JSON tree read from /firebase-database.json; answers are posted to the main thread.
+// JSON tree read from /firebase-database.json; answers are posted to the main thread, to the
+// listeners that are still added then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -13,10 +14,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 
     private static final String DATA_FILE = "/firebase-database.json";
+
+    private static final Set<ValueEventListener> listening = new HashSet<>();
 
     private final String[] path;
 
@@ -31,6 +36,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listening.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         final Object node;
         try {
@@ -39,8 +45,10 @@ public class DatabaseReference {
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCancelled(new DatabaseError(
-                            "Cannot read " + DATA_FILE + ": " + e.getMessage()));
+                    if (listening.remove(listener)) {
+                        listener.onCancelled(new DatabaseError(
+                                "Cannot read " + DATA_FILE + ": " + e.getMessage()));
+                    }
                 }
             });
             return listener;
@@ -48,10 +56,16 @@ public class DatabaseReference {
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(new DataSnapshot(node));
+                if (listening.contains(listener)) {
+                    listener.onDataChange(new DataSnapshot(node));
+                }
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 
     private Object walk(Object root) {

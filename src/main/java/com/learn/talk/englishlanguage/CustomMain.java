@@ -279,8 +279,13 @@ public class CustomMain extends BaseActivity {
 
                                     @Override
                                     public void onConsentFormError(String errorDescription) {
-                                        // Consent form error.
-                                        request = new AdRequest.Builder().build();
+                                        // Consent form error: no consent recorded, pass non-personalized=1.
+                                        Bundle extras = new Bundle();
+                                        extras.putString("npa", "1");
+
+                                        request = new AdRequest.Builder()
+                                                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                                                .build();
                                         mobileAds(activity,adView);
                                     }
                                 })
@@ -360,8 +365,13 @@ public class CustomMain extends BaseActivity {
 
                                 @Override
                                 public void onConsentFormError(String errorDescription) {
-                                    // Consent form error.
-                                    request = new AdRequest.Builder().build();
+                                    // Consent form error: no consent recorded, pass non-personalized=1.
+                                    Bundle extras = new Bundle();
+                                    extras.putString("npa", "1");
+
+                                    request = new AdRequest.Builder()
+                                            .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                                            .build();
                                     mobileAds(activity,adView);
                                 }
                             })

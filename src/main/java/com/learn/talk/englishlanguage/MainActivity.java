@@ -96,6 +96,8 @@ public class MainActivity extends BaseActivity {
             R.color.Employment, R.color.Computer, R.color.More};
 
     Intent intent;
+    ScheduledExecutorService s;
+    ValueEventListener adListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +124,7 @@ public class MainActivity extends BaseActivity {
             boolean firstStart = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true);
             if (firstStart) {
                 startActivity(new Intent(this, _05__Language.class));
-            }getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
+            }getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         }
 
         // Lessons Tab..!
@@ -225,7 +227,7 @@ public class MainActivity extends BaseActivity {
         });
 
         // Periodically clears the activity preferences
-        final ScheduledExecutorService s = Executors.newSingleThreadScheduledExecutor();
+        s = Executors.newSingleThreadScheduledExecutor();
         s.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -309,7 +311,7 @@ public class MainActivity extends BaseActivity {
 
     private void adMain() {
         adDatabase = FirebaseDatabase.getInstance().getReference().child("English");
-        adDatabase.addValueEventListener(new ValueEventListener() {
+        adListener = adDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 bnHome = Objects.requireNonNull(dataSnapshot.child("bnHome").getValue())
@@ -347,6 +349,13 @@ public class MainActivity extends BaseActivity {
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        s.shutdownNow();
+        adDatabase.removeEventListener(adListener);
     }
 
     // Method for Exit or Share your app..

@@ -39,6 +39,8 @@ public class _10__List_Content extends AppCompatActivity {
     String bnContent;
     private MediaPlayer mediaPlayer;
     String KEY_CLICK_COUNT;
+    ValueEventListener adListener;
+    ScheduledExecutorService scheduler;
 
 
     CustomMain customMain = new CustomMain();
@@ -64,7 +66,7 @@ public class _10__List_Content extends AppCompatActivity {
         adDatabase = FirebaseDatabase.getInstance()
                 .getReference()
                 .child("English");
-        adDatabase.addValueEventListener(new ValueEventListener() {
+        adListener = adDatabase.addValueEventListener(new ValueEventListener() {
 
             // banner
             @Override
@@ -141,7 +143,7 @@ public class _10__List_Content extends AppCompatActivity {
             }
         });
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         scheduler.scheduleAtFixedRate(new Runnable() {
             public void run() {
@@ -158,6 +160,16 @@ public class _10__List_Content extends AppCompatActivity {
             }
         }, 280, 280, TimeUnit.SECONDS);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdownNow();
+        adDatabase.removeEventListener(adListener);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
 }

@@ -8,12 +8,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 public class AdsConsentTest extends AppRun {
 
@@ -52,5 +60,25 @@ public class AdsConsentTest extends AppRun {
 
         Activity second = openLesson(main, 2);
         assertEquals(View.VISIBLE, banner(second, R.id.adCategories).getVisibility());
+    }
+
+    // The form fails to load while the consent is unknown: on the first start, then from the drawer.
+    @Test
+    public void aConsentFormThatFailsToLoadLeadsToNonPersonalisedAds() {
+        MainActivity main = start();
+        CustomMain customMain = ReflectionHelpers.getField(main, "customMain");
+        for (int ask = 0; ask < 2; ask++) {
+            if (ask == 1) {
+                ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
+                        .performIdentifierAction(R.id.navGdpr, 0);
+                idle();
+            }
+            ConsentFormListener form = ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(customMain, "form"), "listener");
+            form.onConsentFormError("no network");
+            Map<Class<?>, Bundle> extras = ReflectionHelpers.getField(
+                    ReflectionHelpers.getField(customMain, "request"), "networkExtras");
+            assertEquals("1", extras.get(AdMobAdapter.class).getString("npa"));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.learn.talk.englishlanguage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 // Runs the app as its user does: from the launcher activity, through the screens it opens.
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,22 @@ public abstract class AppRun {
         MainActivity main = start();
         consent(AlertDialog.BUTTON_NEGATIVE);
         return open(MainActivity.class, next(languageScreen(main, 2)));
+    }
+
+    // the executor threads (Executors' "pool-" threads) started since the threads 'before'
+    static Set<Thread> threadsSince(Set<Thread> before) {
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        started.removeIf(thread -> !thread.getName().startsWith("pool-"));
+        return started;
+    }
+
+    // waits a while for each of the threads to end
+    static void assertEnded(Set<Thread> threads) throws InterruptedException {
+        for (Thread thread : threads) {
+            thread.join(5000);
+            assertFalse(thread.getName() + " still runs", thread.isAlive());
+        }
     }
 
     static DataSource sound(int raw) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -20,7 +21,11 @@ import com.google.android.gms.ads.AdView;
 import com.learn.talk.englishlanguage.Lessons.z100__Alphabet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -129,5 +134,37 @@ public class LessonsTest extends AppRun {
         assertEquals(database("bnAlpha"), phrases.bnContent);
         assertFourthClickShowsInterstitial(list, phrases.getIntent().getIntArrayExtra("audio"),
                 database("inContent"));
+    }
+
+    @Test
+    public void leavingThePhraseListOrTheAlphabetReleasesWhatTheyHeld() throws Exception {
+        MainActivity main = startInGerman();
+        GridView grid = main.findViewById(R.id.listLessons);
+        click(grid, 1);
+        Activity lesson = openNext(main);
+        click((ListView) lesson.findViewById(R.id.listCategories), 0);
+        Intent intent = next(lesson);
+
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<_10__List_Content> phrases =
+                Robolectric.buildActivity(_10__List_Content.class, intent).create();
+        Set<Thread> timers = threadsSince(before);
+        assertEquals(1, timers.size());
+        ListView list = phrases.get().findViewById(R.id.listContent);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        MediaPlayer player = ReflectionHelpers.getField(phrases.get(), "mediaPlayer");
+        phrases.destroy();
+        idle(); // the database answers after the screen is gone
+        assertEquals(0, ((ViewGroup) phrases.get().findViewById(R.id.adCont)).getChildCount());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEnded(timers);
+
+        click(grid, 0);
+        ActivityController<z100__Alphabet> alphabet =
+                Robolectric.buildActivity(z100__Alphabet.class, next(main)).setup();
+        click((ListView) alphabet.get().findViewById(R.id.listCategories), 0);
+        player = ReflectionHelpers.getField(alphabet.get(), "mediaPlayer");
+        alphabet.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -3,6 +3,7 @@ package com.learn.talk.englishlanguage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +28,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.learn.talk.englishlanguage.Lessons.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
+import java.util.Set;
 
 public class MainActivityTest extends AppRun {
 
@@ -71,6 +75,19 @@ public class MainActivityTest extends AppRun {
     public void firstRunInEnglishOpensTheLanguageScreen() {
         assertEquals("en", Locale.getDefault().getLanguage());
         assertEquals(_05__Language.class.getName(), nextScreen(start()));
+        assertNull("a later start opens it no more", next(start()));
+    }
+
+    @Test
+    public void aDestroyedHomeScreenLeavesNoTimerAndNoDatabaseListener() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create();
+        Set<Thread> timers = threadsSince(before);
+        assertEquals(1, timers.size());
+        home.destroy();
+        idle(); // the database answers after the screen is gone
+        assertEquals(0, ((RelativeLayout) home.get().findViewById(R.id.adMain)).getChildCount());
+        assertEnded(timers);
     }
 
     @Test
