@@ -24,7 +24,7 @@ public class CustomLanguage extends BaseAdapter
         this.context = context;
         this.images = images;
         this.fruit = fruit;
-        inflter = (LayoutInflater.from(context));
+        inflter = LayoutInflater.from(context);
     }
 
     @Override

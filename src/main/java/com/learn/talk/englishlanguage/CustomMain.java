@@ -215,13 +215,13 @@ public class CustomMain extends BaseActivity {
                 // User's consent status successfully updated.
                 if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
 
-                    if (consentStatus == (ConsentStatus.PERSONALIZED)) {
+                    if (consentStatus == ConsentStatus.PERSONALIZED) {
 
                         // Pass personalized=true when loading an AdView/requesting ads.
                         request = new AdRequest.Builder().build();
                         mobileAds(activity,adView);
 
-                    } else if (consentStatus == (ConsentStatus.NON_PERSONALIZED)) {
+                    } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
 
 
                         // Pass non-personalized=1 when loading an AdView/requesting ads.
@@ -257,12 +257,12 @@ public class CustomMain extends BaseActivity {
                                     @Override
                                     public void onConsentFormClosed(
                                             ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-                                        if (consentStatus == (ConsentStatus.PERSONALIZED)) {
+                                        if (consentStatus == ConsentStatus.PERSONALIZED) {
 
                                             // Pass personalized=true when loading an AdView/requesting ads.
                                             request = new AdRequest.Builder().build();
                                             mobileAds(activity,adView);
-                                        } else if (consentStatus == (ConsentStatus.NON_PERSONALIZED)) {
+                                        } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                                             // Pass non-personalized=1 when loading an AdView/requesting ads.
                                             Bundle extras = new Bundle();
                                             extras.putString("npa", "1");
@@ -342,13 +342,13 @@ public class CustomMain extends BaseActivity {
                                 public void onConsentFormClosed(
                                         ConsentStatus consentStatus, Boolean userPrefersAdFree) {
 
-                                    if (consentStatus == (ConsentStatus.PERSONALIZED)) {
+                                    if (consentStatus == ConsentStatus.PERSONALIZED) {
 
                                         // Pass personalized=true when loading an AdView/requesting ads.
                                         request = new AdRequest.Builder().build();
                                         mobileAds(activity,adView);
 
-                                    } else if (consentStatus == (ConsentStatus.NON_PERSONALIZED)) {
+                                    } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                                         // Pass non-personalized=1 when loading an AdView/requesting ads.
                                         Bundle extras = new Bundle();
                                         extras.putString("npa", "1");

@@ -421,6 +421,6 @@ public class MainActivity extends BaseActivity {
     private Intent moreApp() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-        return (i);
+        return i;
     }
 }

@@ -38,7 +38,7 @@ public class z125__People extends BaseActivity {
         customMain.adLessons(z125__People.this);
 
         // Toolbar Update
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setNavigationIcon(R.drawable.ic_back);
         //click Icon NavigationOnClickListener
         myToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class z125__People extends BaseActivity {
         titleEnglishLanguage = getResources().getStringArray(R.array.people_en);
 
         CustomList_Categories adapter = new CustomList_Categories(this, titleMultiLanguage,titleEnglishLanguage);
-        lista = (ListView) findViewById(R.id.listCategories);
+        lista = findViewById(R.id.listCategories);
         lista.setAdapter(adapter);
 
         Resources res = getResources();

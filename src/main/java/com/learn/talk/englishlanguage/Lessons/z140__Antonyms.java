@@ -51,7 +51,7 @@ public class z140__Antonyms extends BaseActivity {
         titleMultiLanguage=getResources().getStringArray(R.array.antonyms_1);
         titleEnglishLanguage=getResources().getStringArray(R.array.antonyms_en);
         CustomList_Categories customList = new CustomList_Categories(this, titleMultiLanguage,titleEnglishLanguage);
-        lista=(ListView) findViewById(R.id.listCategories);
+        lista=findViewById(R.id.listCategories);
         lista.setAdapter(customList);
 
 

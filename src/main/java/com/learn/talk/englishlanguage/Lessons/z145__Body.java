@@ -50,7 +50,7 @@ public class z145__Body extends BaseActivity {
         titleMultiLanguage=getResources().getStringArray(R.array.body_1);
         titleEnglishLanguage=getResources().getStringArray(R.array.body_en);
         CustomList_Categories customList = new CustomList_Categories(this, titleMultiLanguage,titleEnglishLanguage);
-        lista=(ListView) findViewById(R.id.listCategories);
+        lista=findViewById(R.id.listCategories);
         lista.setAdapter(customList);
 
 

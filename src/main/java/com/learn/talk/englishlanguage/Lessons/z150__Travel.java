@@ -51,7 +51,7 @@ public class z150__Travel extends BaseActivity {
         titleMultiLanguage=getResources().getStringArray(R.array.travel_1);
         titleEnglishLanguage=getResources().getStringArray(R.array.travel_en);
         CustomList_Categories customList = new CustomList_Categories(this, titleMultiLanguage,titleEnglishLanguage);
-        lista=(ListView) findViewById(R.id.listCategories);
+        lista=findViewById(R.id.listCategories);
         lista.setAdapter(customList);
 
 
