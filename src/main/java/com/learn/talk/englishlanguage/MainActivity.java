@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity {
                         adContiner.setVisibility(View.VISIBLE);
                     }
                     @Override
-                    public void onAdFailedToLoad(int p1) {
+                    public void onAdFailedToLoad(int errorCode) {
                         adView.setVisibility(View.GONE);
                         adContiner.setVisibility(View.GONE);
                         adDatabase = FirebaseDatabase.getInstance().getReference().child("English");

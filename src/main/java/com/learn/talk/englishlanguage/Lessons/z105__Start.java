@@ -125,8 +125,8 @@ public class z105__Start extends BaseActivity {
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 switch (position) {
                     case 0:// Hello
 

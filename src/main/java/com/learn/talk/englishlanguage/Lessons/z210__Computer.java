@@ -112,7 +112,7 @@ public class z210__Computer extends BaseActivity  {
 		lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view,
+			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
 
 
