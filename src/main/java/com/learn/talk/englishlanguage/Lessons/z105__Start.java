@@ -138,33 +138,33 @@ public class z105__Start extends BaseActivity {
                         break;
                     case 1:
 
-                        Intent ii = new Intent(z105__Start.this, _10__List_Content.class);
-                        ii.putExtra("audio", sounds_start_i_a_little);
-                        ii.putExtra("Translated", getResources().getStringArray(R.array.start_i_speak_a_little_1));
-                        ii.putExtra("original", getResources().getStringArray(R.array.start_i_speak_a_little));
-                        startActivity(ii);
+                        Intent i2 = new Intent(z105__Start.this, _10__List_Content.class);
+                        i2.putExtra("audio", sounds_start_i_a_little);
+                        i2.putExtra("Translated", getResources().getStringArray(R.array.start_i_speak_a_little_1));
+                        i2.putExtra("original", getResources().getStringArray(R.array.start_i_speak_a_little));
+                        startActivity(i2);
 
                         break;
                     case 2:
-                        Intent iii = new Intent(z105__Start.this, _10__List_Content.class);
-                        iii.putExtra("audio", sounds_start_i_slower);
-                        iii.putExtra("Translated", getResources().getStringArray(R.array.start_speak_slower_1));
-                        iii.putExtra("original", getResources().getStringArray(R.array.start_speak_slower));
-                        startActivity(iii);
+                        Intent i3 = new Intent(z105__Start.this, _10__List_Content.class);
+                        i3.putExtra("audio", sounds_start_i_slower);
+                        i3.putExtra("Translated", getResources().getStringArray(R.array.start_speak_slower_1));
+                        i3.putExtra("original", getResources().getStringArray(R.array.start_speak_slower));
+                        startActivity(i3);
                         break;
                     case 3:
-                        Intent iiii = new Intent(z105__Start.this, _10__List_Content.class);
-                        iiii.putExtra("audio", sounds_start_please_thanks);
-                        iiii.putExtra("Translated", getResources().getStringArray(R.array.start_please_and_thank_you_1));
-                        iiii.putExtra("original", getResources().getStringArray(R.array.start_please_and_thank_you));
-                        startActivity(iiii);
+                        Intent i4 = new Intent(z105__Start.this, _10__List_Content.class);
+                        i4.putExtra("audio", sounds_start_please_thanks);
+                        i4.putExtra("Translated", getResources().getStringArray(R.array.start_please_and_thank_you_1));
+                        i4.putExtra("original", getResources().getStringArray(R.array.start_please_and_thank_you));
+                        startActivity(i4);
                         break;
                     case 4:
-                        Intent iiiii = new Intent(z105__Start.this, _10__List_Content.class);
-                        iiiii.putExtra("audio", sounds_start_pronouns);
-                        iiiii.putExtra("Translated", getResources().getStringArray(R.array.start_pronouns_1));
-                        iiiii.putExtra("original", getResources().getStringArray(R.array.start_pronouns));
-                        startActivity(iiiii);
+                        Intent i5 = new Intent(z105__Start.this, _10__List_Content.class);
+                        i5.putExtra("audio", sounds_start_pronouns);
+                        i5.putExtra("Translated", getResources().getStringArray(R.array.start_pronouns_1));
+                        i5.putExtra("original", getResources().getStringArray(R.array.start_pronouns));
+                        startActivity(i5);
                         break;
                     case 5:
                         Intent i6 = new Intent(z105__Start.this, _10__List_Content.class);

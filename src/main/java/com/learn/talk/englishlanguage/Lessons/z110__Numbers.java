@@ -56,7 +56,7 @@ public class z110__Numbers extends BaseActivity {
         final int[] sounds_0_10;
         final int[] sounds_11_20;
         final int[] sounds_21_30;
-        final int[] sounds_11_100;
+        final int[] sounds_10_100;
         final int[] sounds_100_1000;
         final int[] sounds_1000_10000;
 
@@ -65,14 +65,14 @@ public class z110__Numbers extends BaseActivity {
         TypedArray sounds0_10 = resources.obtainTypedArray(R.array.numbers_0_through_10_2);
         TypedArray sounds11_20 = resources.obtainTypedArray(R.array.numbers_11_through_20_2);
         TypedArray sounds21_30 = resources.obtainTypedArray(R.array.numbers_21_through_30_2);
-        TypedArray sounds11_100 = resources.obtainTypedArray(R.array.numbers_10_through_100_2);
+        TypedArray sounds10_100 = resources.obtainTypedArray(R.array.numbers_10_through_100_2);
         TypedArray sounds100_1000 = resources.obtainTypedArray(R.array.numbers_100_through_1000_2);
         TypedArray sounds1000_10000 = resources.obtainTypedArray(R.array.numbers_1000_through_10_000_2);
 
         sounds_0_10 = new int[sounds0_10.length()];
         sounds_11_20 = new int[sounds11_20.length()];
         sounds_21_30 = new int[sounds21_30.length()];
-        sounds_11_100 = new int[sounds11_100.length()];
+        sounds_10_100 = new int[sounds10_100.length()];
         sounds_100_1000 = new int[sounds100_1000.length()];
         sounds_1000_10000 = new int[sounds1000_10000.length()];
 
@@ -85,8 +85,8 @@ public class z110__Numbers extends BaseActivity {
         for (int i = 0; i < sounds21_30.length(); i++) {
             sounds_21_30[i] = sounds21_30.getResourceId(i, -1);
         }
-        for (int i = 0; i < sounds11_100.length(); i++) {
-            sounds_11_100[i] = sounds11_100.getResourceId(i, -1);
+        for (int i = 0; i < sounds10_100.length(); i++) {
+            sounds_10_100[i] = sounds10_100.getResourceId(i, -1);
         }
         for (int i = 0; i < sounds100_1000.length(); i++) {
             sounds_100_1000[i] = sounds100_1000.getResourceId(i, -1);
@@ -97,7 +97,7 @@ public class z110__Numbers extends BaseActivity {
         sounds0_10.recycle();
         sounds11_20.recycle();
         sounds21_30.recycle();
-        sounds11_100.recycle();
+        sounds10_100.recycle();
         sounds100_1000.recycle();
         sounds1000_10000.recycle();
 
@@ -117,33 +117,33 @@ public class z110__Numbers extends BaseActivity {
                         break;
                     case 1:
 
-                        Intent ii = new Intent(z110__Numbers.this, _10__List_Content.class);
-                        ii.putExtra("audio", sounds_11_20);
-                        ii.putExtra("Translated", getResources().getStringArray(R.array.numbers_11_through_20_1));
-                        ii.putExtra("original", getResources().getStringArray(R.array.numbers_11_through_20));
-                        startActivity(ii);
+                        Intent i2 = new Intent(z110__Numbers.this, _10__List_Content.class);
+                        i2.putExtra("audio", sounds_11_20);
+                        i2.putExtra("Translated", getResources().getStringArray(R.array.numbers_11_through_20_1));
+                        i2.putExtra("original", getResources().getStringArray(R.array.numbers_11_through_20));
+                        startActivity(i2);
 
                         break;
                     case 2:
-                        Intent iii = new Intent(z110__Numbers.this, _10__List_Content.class);
-                        iii.putExtra("audio", sounds_21_30);
-                        iii.putExtra("Translated", getResources().getStringArray(R.array.numbers_21_through_30_1));
-                        iii.putExtra("original", getResources().getStringArray(R.array.numbers_21_through_30));
-                        startActivity(iii);
+                        Intent i3 = new Intent(z110__Numbers.this, _10__List_Content.class);
+                        i3.putExtra("audio", sounds_21_30);
+                        i3.putExtra("Translated", getResources().getStringArray(R.array.numbers_21_through_30_1));
+                        i3.putExtra("original", getResources().getStringArray(R.array.numbers_21_through_30));
+                        startActivity(i3);
                         break;
                     case 3:
-                        Intent iiii = new Intent(z110__Numbers.this, _10__List_Content.class);
-                        iiii.putExtra("audio", sounds_11_100);
-                        iiii.putExtra("Translated", getResources().getStringArray(R.array.numbers_10_through_100_1));
-                        iiii.putExtra("original", getResources().getStringArray(R.array.numbers_10_through_100));
-                        startActivity(iiii);
+                        Intent i4 = new Intent(z110__Numbers.this, _10__List_Content.class);
+                        i4.putExtra("audio", sounds_10_100);
+                        i4.putExtra("Translated", getResources().getStringArray(R.array.numbers_10_through_100_1));
+                        i4.putExtra("original", getResources().getStringArray(R.array.numbers_10_through_100));
+                        startActivity(i4);
                         break;
                     case 4:
-                        Intent iiiii = new Intent(z110__Numbers.this, _10__List_Content.class);
-                        iiiii.putExtra("audio", sounds_100_1000);
-                        iiiii.putExtra("Translated", getResources().getStringArray(R.array.numbers_100_through_1000_1));
-                        iiiii.putExtra("original", getResources().getStringArray(R.array.numbers_100_through_1000));
-                        startActivity(iiiii);
+                        Intent i5 = new Intent(z110__Numbers.this, _10__List_Content.class);
+                        i5.putExtra("audio", sounds_100_1000);
+                        i5.putExtra("Translated", getResources().getStringArray(R.array.numbers_100_through_1000_1));
+                        i5.putExtra("original", getResources().getStringArray(R.array.numbers_100_through_1000));
+                        startActivity(i5);
                         break;
                     case 5:
                         Intent i6 = new Intent(z110__Numbers.this, _10__List_Content.class);

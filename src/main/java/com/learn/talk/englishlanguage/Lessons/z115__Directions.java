@@ -87,30 +87,30 @@ public class z115__Directions extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                Intent intent__07;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        intent__07 = new Intent(z115__Directions.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audiocomeHere);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.directions_come_here_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.directions_come_here));
-                        startActivity(intent__07);
+                        intent = new Intent(z115__Directions.this, _10__List_Content.class);
+                        intent.putExtra("audio", audiocomeHere);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.directions_come_here_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.directions_come_here));
+                        startActivity(intent);
                         break;
 
                     case 1:
-                        intent__07 = new Intent(z115__Directions.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioDownHall);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.directions_down_the_hall_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.directions_down_the_hall));
-                        startActivity(intent__07);
+                        intent = new Intent(z115__Directions.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioDownHall);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.directions_down_the_hall_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.directions_down_the_hall));
+                        startActivity(intent);
                         break;
 
                     case 2:
-                        intent__07 = new Intent(z115__Directions.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioWhere);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.directions_where_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.directions_where));
-                        startActivity(intent__07);
+                        intent = new Intent(z115__Directions.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioWhere);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.directions_where_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.directions_where));
+                        startActivity(intent);
                         break;
                 }
             }

@@ -75,14 +75,14 @@ public class z120__Colors extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                Intent intent__07;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        intent__07 = new Intent(z120__Colors.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioColor);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.colors_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.colors));
-                        startActivity(intent__07);
+                        intent = new Intent(z120__Colors.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioColor);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.colors_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.colors));
+                        startActivity(intent);
                         break;
 
                 }

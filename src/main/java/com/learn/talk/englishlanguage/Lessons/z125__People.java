@@ -94,38 +94,38 @@ public class z125__People extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                Intent intent__07;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        intent__07 = new Intent(z125__People.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioFamilyMembers);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.people_family_members_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.people_family_members));
-                        startActivity(intent__07);
+                        intent = new Intent(z125__People.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioFamilyMembers);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.people_family_members_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.people_family_members));
+                        startActivity(intent);
                         break;
 
                     case 1:
-                        intent__07 = new Intent(z125__People.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioFamilyRelations);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.people_family_relations_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.people_family_relations));
-                        startActivity(intent__07);
+                        intent = new Intent(z125__People.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioFamilyRelations);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.people_family_relations_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.people_family_relations));
+                        startActivity(intent);
                         break;
 
                     case 2:
-                        intent__07 = new Intent(z125__People.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioGirlsAndBoys);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.people_girls_and_boys_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.people_girls_and_boys));
-                        startActivity(intent__07);
+                        intent = new Intent(z125__People.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioGirlsAndBoys);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.people_girls_and_boys_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.people_girls_and_boys));
+                        startActivity(intent);
                         break;
 
                     case 3:
-                        intent__07 = new Intent(z125__People.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioFriends);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.people_friends_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.people_friends));
-                        startActivity(intent__07);
+                        intent = new Intent(z125__People.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioFriends);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.people_friends_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.people_friends));
+                        startActivity(intent);
                         break;
                 }
             }

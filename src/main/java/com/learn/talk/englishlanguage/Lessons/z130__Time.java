@@ -99,47 +99,47 @@ public class z130__Time extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                Intent intent__07;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        intent__07 = new Intent(z130__Time.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioDays);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.time_days_of_the_week_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.time_days_of_the_week));
-                        startActivity(intent__07);
+                        intent = new Intent(z130__Time.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioDays);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.time_days_of_the_week_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.time_days_of_the_week));
+                        startActivity(intent);
                         break;
 
                     case 1:
-                        intent__07 = new Intent(z130__Time.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioMonths);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.time_months_of_the_year_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.time_months_of_the_year));
-                        startActivity(intent__07);
+                        intent = new Intent(z130__Time.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioMonths);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.time_months_of_the_year_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.time_months_of_the_year));
+                        startActivity(intent);
                         break;
 
                     case 2:
-                        intent__07 = new Intent(z130__Time.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioDayIsIt);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.time_what_day_is_it_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.time_what_day_is_it));
-                        startActivity(intent__07);
+                        intent = new Intent(z130__Time.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioDayIsIt);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.time_what_day_is_it_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.time_what_day_is_it));
+                        startActivity(intent);
                         break;
 
                     case 3:
-                        intent__07 = new Intent(z130__Time.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioTimeIsIt);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.time_what_time_is_it_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.time_what_time_is_it));
-                        startActivity(intent__07);
+                        intent = new Intent(z130__Time.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioTimeIsIt);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.time_what_time_is_it_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.time_what_time_is_it));
+                        startActivity(intent);
                         break;
 
 
                     case 4:
-                        intent__07 = new Intent(z130__Time.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audioAppointments);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.time_appointments_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.time_appointments));
-                        startActivity(intent__07);
+                        intent = new Intent(z130__Time.this, _10__List_Content.class);
+                        intent.putExtra("audio", audioAppointments);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.time_appointments_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.time_appointments));
+                        startActivity(intent);
                         break;
 
                 }

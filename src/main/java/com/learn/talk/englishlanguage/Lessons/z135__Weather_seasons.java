@@ -75,14 +75,14 @@ public class z135__Weather_seasons extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                Intent intent__07;
+                Intent intent;
                 switch (position) {
                     case 0:
-                        intent__07 = new Intent(z135__Weather_seasons.this, _10__List_Content.class);
-                        intent__07.putExtra("audio", audio);
-                        intent__07.putExtra("Translated", getResources().getStringArray(R.array.weather_and_seasons_1));
-                        intent__07.putExtra("original", getResources().getStringArray(R.array.weather_and_seasons));
-                        startActivity(intent__07);
+                        intent = new Intent(z135__Weather_seasons.this, _10__List_Content.class);
+                        intent.putExtra("audio", audio);
+                        intent.putExtra("Translated", getResources().getStringArray(R.array.weather_and_seasons_1));
+                        intent.putExtra("original", getResources().getStringArray(R.array.weather_and_seasons));
+                        startActivity(intent);
                         break;
 
                 }

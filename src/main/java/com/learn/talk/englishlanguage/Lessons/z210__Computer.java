@@ -59,54 +59,54 @@ public class z210__Computer extends BaseActivity  {
 
 		lista.setAdapter(listAdapter);
 
-		// Для begin audio
-		Resources res_1 = getResources();
-		final TypedArray ids_1 = res_1.obtainTypedArray(R.array.employment_internet_usage_2);
-		final TypedArray ids_2 = res_1.obtainTypedArray(R.array.employment_surfing_the_internet_2);
-		final TypedArray ids_3 = res_1.obtainTypedArray(R.array.employment_navigation_terms_2);
-		final TypedArray ids_4 = res_1.obtainTypedArray(R.array.employment_data_entry_2);
-		final TypedArray ids_5 = res_1.obtainTypedArray(R.array.computer_parts_2);
-		final TypedArray ids_6 = res_1.obtainTypedArray(R.array.computer_email_terms_2);
-		final TypedArray ids_7 = res_1.obtainTypedArray(R.array.computer_jargon_2);
+		// begin audio
+		Resources resources = getResources();
+		final TypedArray internetUsageIds = resources.obtainTypedArray(R.array.employment_internet_usage_2);
+		final TypedArray surfingTheInternetIds = resources.obtainTypedArray(R.array.employment_surfing_the_internet_2);
+		final TypedArray navigationTermsIds = resources.obtainTypedArray(R.array.employment_navigation_terms_2);
+		final TypedArray dataEntryIds = resources.obtainTypedArray(R.array.employment_data_entry_2);
+		final TypedArray computerPartsIds = resources.obtainTypedArray(R.array.computer_parts_2);
+		final TypedArray emailTermsIds = resources.obtainTypedArray(R.array.computer_email_terms_2);
+		final TypedArray jargonIds = resources.obtainTypedArray(R.array.computer_jargon_2);
 
-		final int[] audio_1 = new int[ids_1.length()];
-		final int[] audio_2 = new int[ids_2.length()];
-		final int[] audio_3 = new int[ids_3.length()];
-		final int[] audio_4 = new int[ids_4.length()];
-		final int[] audio_5 = new int[ids_5.length()];
-		final int[] audio_6 = new int[ids_6.length()];
-		final int[] audio_7 = new int[ids_7.length()];
+		final int[] internetUsageAudio = new int[internetUsageIds.length()];
+		final int[] surfingTheInternetAudio = new int[surfingTheInternetIds.length()];
+		final int[] navigationTermsAudio = new int[navigationTermsIds.length()];
+		final int[] dataEntryAudio = new int[dataEntryIds.length()];
+		final int[] computerPartsAudio = new int[computerPartsIds.length()];
+		final int[] emailTermsAudio = new int[emailTermsIds.length()];
+		final int[] jargonAudio = new int[jargonIds.length()];
 
 
-		for(int i=0;i<ids_1.length(); i++) {
-			audio_1[i] = ids_1.getResourceId(i, -1);
+		for(int i=0;i<internetUsageIds.length(); i++) {
+			internetUsageAudio[i] = internetUsageIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_2.length(); i++) {
-			audio_2[i] = ids_2.getResourceId(i, -1);
+		for(int i=0;i<surfingTheInternetIds.length(); i++) {
+			surfingTheInternetAudio[i] = surfingTheInternetIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_3.length(); i++) {
-			audio_3[i] = ids_3.getResourceId(i, -1);
+		for(int i=0;i<navigationTermsIds.length(); i++) {
+			navigationTermsAudio[i] = navigationTermsIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_4.length(); i++) {
-			audio_4[i] = ids_4.getResourceId(i, -1);
+		for(int i=0;i<dataEntryIds.length(); i++) {
+			dataEntryAudio[i] = dataEntryIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_5.length(); i++) {
-			audio_5[i] = ids_5.getResourceId(i, -1);
+		for(int i=0;i<computerPartsIds.length(); i++) {
+			computerPartsAudio[i] = computerPartsIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_6.length(); i++) {
-			audio_6[i] = ids_6.getResourceId(i, -1);
+		for(int i=0;i<emailTermsIds.length(); i++) {
+			emailTermsAudio[i] = emailTermsIds.getResourceId(i, -1);
 		}
-		for(int i=0;i<ids_7.length(); i++) {
-			audio_7[i] = ids_7.getResourceId(i, -1);
+		for(int i=0;i<jargonIds.length(); i++) {
+			jargonAudio[i] = jargonIds.getResourceId(i, -1);
 		}
-		ids_1.recycle();
-		ids_2.recycle();
-		ids_3.recycle();
-		ids_4.recycle();
-		ids_5.recycle();
-		ids_6.recycle();
-		ids_7.recycle();
-		// Для end audio
+		internetUsageIds.recycle();
+		surfingTheInternetIds.recycle();
+		navigationTermsIds.recycle();
+		dataEntryIds.recycle();
+		computerPartsIds.recycle();
+		emailTermsIds.recycle();
+		jargonIds.recycle();
+		// end audio
 
 
 		lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -118,75 +118,75 @@ public class z210__Computer extends BaseActivity  {
 
 				switch (position) {
 					case 0:
-						Intent listContentActivity_209 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_209.putExtra("audio", audio_1);
-						listContentActivity_209.putExtra("Translated", getResources()
+						Intent intent0 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent0.putExtra("audio", internetUsageAudio);
+						intent0.putExtra("Translated", getResources()
 								.getStringArray(R.array.employment_internet_usage_1));
-						listContentActivity_209.putExtra("original", getResources()
+						intent0.putExtra("original", getResources()
 								.getStringArray(R.array.employment_internet_usage));
-						startActivity(listContentActivity_209);
+						startActivity(intent0);
 						break;
 
 
 					case 1:
-						Intent listContentActivity_210 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_210.putExtra("audio", audio_2);
-						listContentActivity_210.putExtra("Translated", getResources()
+						Intent intent1 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent1.putExtra("audio", surfingTheInternetAudio);
+						intent1.putExtra("Translated", getResources()
 								.getStringArray(R.array.employment_surfing_the_internet_1));
-						listContentActivity_210.putExtra("original", getResources()
+						intent1.putExtra("original", getResources()
 								.getStringArray(R.array.employment_surfing_the_internet));
-						startActivity(listContentActivity_210);
+						startActivity(intent1);
 						break;
 
 
 					case 2:
-						Intent listContentActivity_211 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_211.putExtra("audio", audio_3);
-						listContentActivity_211.putExtra("Translated", getResources()
+						Intent intent2 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent2.putExtra("audio", navigationTermsAudio);
+						intent2.putExtra("Translated", getResources()
 								.getStringArray(R.array.employment_navigation_terms_1));
-						listContentActivity_211.putExtra("original", getResources()
+						intent2.putExtra("original", getResources()
 								.getStringArray(R.array.employment_navigation_terms));
-						startActivity(listContentActivity_211);
+						startActivity(intent2);
 						break;
 
 					case 3:
-						Intent listContentActivity_212 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_212.putExtra("audio", audio_4);
-						listContentActivity_212.putExtra("Translated", getResources()
+						Intent intent3 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent3.putExtra("audio", dataEntryAudio);
+						intent3.putExtra("Translated", getResources()
 								.getStringArray(R.array.employment_data_entry_1));
-						listContentActivity_212.putExtra("original", getResources()
+						intent3.putExtra("original", getResources()
 								.getStringArray(R.array.employment_data_entry));
-						startActivity(listContentActivity_212);
+						startActivity(intent3);
 						break;
 
 					case 4:
-						Intent listContentActivity_214 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_214.putExtra("audio", audio_5);
-						listContentActivity_214.putExtra("Translated", getResources()
+						Intent intent4 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent4.putExtra("audio", computerPartsAudio);
+						intent4.putExtra("Translated", getResources()
 								.getStringArray(R.array.computer_parts_1));
-						listContentActivity_214.putExtra("original", getResources()
+						intent4.putExtra("original", getResources()
 								.getStringArray(R.array.computer_parts));
-						startActivity(listContentActivity_214);
+						startActivity(intent4);
 						break;
 
 					case 5:
-						Intent listContentActivity_215 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_215.putExtra("audio", audio_6);
-						listContentActivity_215.putExtra("Translated", getResources()
+						Intent intent5 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent5.putExtra("audio", emailTermsAudio);
+						intent5.putExtra("Translated", getResources()
 								.getStringArray(R.array.computer_email_terms_1));
-						listContentActivity_215.putExtra("original", getResources()
+						intent5.putExtra("original", getResources()
 								.getStringArray(R.array.computer_email_terms));
-						startActivity(listContentActivity_215);
+						startActivity(intent5);
 						break;
 
 					case 6:
-						Intent listContentActivity_216 = new Intent(z210__Computer.this, _10__List_Content.class);
-						listContentActivity_216.putExtra("audio", audio_7);
-						listContentActivity_216.putExtra("Translated", getResources()
+						Intent intent6 = new Intent(z210__Computer.this, _10__List_Content.class);
+						intent6.putExtra("audio", jargonAudio);
+						intent6.putExtra("Translated", getResources()
 								.getStringArray(R.array.computer_jargon_1));
-						listContentActivity_216.putExtra("original", getResources()
+						intent6.putExtra("original", getResources()
 								.getStringArray(R.array.computer_jargon));
-						startActivity(listContentActivity_216);
+						startActivity(intent6);
 						break;
 
 				}
