@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends BaseActivity {
     // Ads..! Google Ads
     AdView adView ;
-    View adContiner;
+    View adContainer;
     String bnHome;
     DatabaseReference adDatabase;
     private CustomMain customMain = new CustomMain();
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
             R.color.Employment, R.color.Computer, R.color.More};
 
     Intent intent;
-    ScheduledExecutorService s;
+    ScheduledExecutorService scheduler;
     ValueEventListener adListener;
 
     @Override
@@ -117,8 +117,8 @@ public class MainActivity extends BaseActivity {
         // GDPR Ad
         adMain();
 
-        // 05__First Run Preference..2
-        final SharedPreferences prefss = getPreferences(Context.MODE_PRIVATE);
+        // First Run Preference
+        final SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
         String language = Locale.getDefault().getLanguage();
         if (language.equals("en")){
             boolean firstStart = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("isFirstRun", true);
@@ -216,26 +216,26 @@ public class MainActivity extends BaseActivity {
                     }
                 }
                 startActivity(intent[0]);
-                int clickCount = prefss.getInt(KEY_CLICK_COUNT, 0);
+                int clickCount = prefs.getInt(KEY_CLICK_COUNT, 0);
                 if (clickCount % 7 == 0) {
                     customMain.mIntHome();
                 }
                 clickCount++;
-                prefss.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
+                prefs.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
 
             }
         });
 
         // Periodically clears the activity preferences
-        s = Executors.newSingleThreadScheduledExecutor();
-        s.scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 Log.i("hello", "world");
                 MainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SharedPreferences.Editor spEditor = prefss.edit();
+                        SharedPreferences.Editor spEditor = prefs.edit();
                         spEditor.clear();
                         spEditor.commit();
                     }
@@ -323,12 +323,12 @@ public class MainActivity extends BaseActivity {
                     }
                 });
                 // Lookup the adView
-                adContiner = findViewById(R.id.adMain);
+                adContainer = findViewById(R.id.adMain);
                 // Create an ad.
                 adView = new AdView(MainActivity.this);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(bnHome);
-                ((RelativeLayout)adContiner).addView(adView);
+                ((RelativeLayout)adContainer).addView(adView);
                 // GDPR..!
                 customMain.eeaConsent(MainActivity.this, adView);
 
@@ -336,12 +336,12 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onAdLoaded() {
                         adView.setVisibility(View.VISIBLE);
-                        adContiner.setVisibility(View.VISIBLE);
+                        adContainer.setVisibility(View.VISIBLE);
                     }
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         adView.setVisibility(View.GONE);
-                        adContiner.setVisibility(View.GONE);
+                        adContainer.setVisibility(View.GONE);
                         adDatabase = FirebaseDatabase.getInstance().getReference().child("English");
                     }});
             }
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        s.shutdownNow();
+        scheduler.shutdownNow();
         adDatabase.removeEventListener(adListener);
     }
 

@@ -33,7 +33,7 @@ public class _10__List_Content extends AppCompatActivity {
     int[] mySounds;
     String[] txtOriginal;
     String[] txtTranslated;
-    View adContiner;
+    View adContainer;
     AdView adView;
     DatabaseReference adDatabase;
     String bnContent;
@@ -60,7 +60,7 @@ public class _10__List_Content extends AppCompatActivity {
         });
 
 
-        final SharedPreferences prefss = getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
 
 
         adDatabase = FirebaseDatabase.getInstance()
@@ -75,13 +75,13 @@ public class _10__List_Content extends AppCompatActivity {
 
 
                 //  Banner
-                adContiner = findViewById(R.id.adCont);
+                adContainer = findViewById(R.id.adCont);
 
                 adView = new com.google.android.gms.ads.AdView(_10__List_Content.this);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(bnContent);
 
-                ((RelativeLayout) adContiner).addView(adView);
+                ((RelativeLayout) adContainer).addView(adView);
                 customMain.eeaConsent(_10__List_Content.this, adView);
 
                 adView.setAdListener(new AdListener() {
@@ -89,13 +89,13 @@ public class _10__List_Content extends AppCompatActivity {
                     @Override
                     public void onAdLoaded() {
                         adView.setVisibility(View.VISIBLE);
-                        adContiner.setVisibility(View.VISIBLE);
+                        adContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         adView.setVisibility(View.GONE);
-                        adContiner.setVisibility(View.GONE);
+                        adContainer.setVisibility(View.GONE);
                     }
                 });
 
@@ -130,7 +130,7 @@ public class _10__List_Content extends AppCompatActivity {
                 mediaPlayer.start();
 
 
-                int clickCount = prefss.getInt(KEY_CLICK_COUNT, 0); // 0 is the default value.
+                int clickCount = prefs.getInt(KEY_CLICK_COUNT, 0); // 0 is the default value.
 
                 if (clickCount % 20 == 3) {
                     customMain.mIntContent();
@@ -138,7 +138,7 @@ public class _10__List_Content extends AppCompatActivity {
                 clickCount++;
 
                 // save the current click count
-                prefss.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
+                prefs.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
 
             }
         });
@@ -150,7 +150,7 @@ public class _10__List_Content extends AppCompatActivity {
                 Log.i("hello", "world");
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        SharedPreferences.Editor editor = prefss.edit();
+                        SharedPreferences.Editor editor = prefs.edit();
 
                         editor.clear();
                         editor.commit();

@@ -58,7 +58,7 @@ public class z100__Alphabet extends BaseActivity {
         lista = findViewById(R.id.listCategories);
         lista.setAdapter(adapter);
 
-        final SharedPreferences prefss = getPreferences(Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
 
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class z100__Alphabet extends BaseActivity {
                 mediaPlayer = MediaPlayer.create(z100__Alphabet.this, soundsAlphabet[position]);
                 mediaPlayer.start();
 
-                int clickCount = prefss.getInt(KEY_CLICK_COUNT, 0);
+                int clickCount = prefs.getInt(KEY_CLICK_COUNT, 0);
 
                 if (clickCount % 20 == 3) {
                     customMain.mIntAlphabet();
@@ -79,7 +79,7 @@ public class z100__Alphabet extends BaseActivity {
                 clickCount++;
 
                 // save the current click count
-                prefss.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
+                prefs.edit().putInt(KEY_CLICK_COUNT, clickCount).apply();
             }
         });
     }
