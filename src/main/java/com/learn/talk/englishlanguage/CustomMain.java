@@ -42,10 +42,10 @@ public class CustomMain extends BaseActivity {
     private ConsentForm form;
 
     DatabaseReference adDatabase;
-    private String BnLessons;
-    private String InHome;
-    private String InALpha;
-    private String InConten;
+    private String bnLessons;
+    private String inHome;
+    private String inAlpha;
+    private String inContent;
 
     private InterstitialAd mIntHome;
     private InterstitialAd mIntContent;
@@ -59,15 +59,15 @@ public class CustomMain extends BaseActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
-                BnLessons = Objects.requireNonNull(dataSnapshot.child("bnCatego").getValue()).toString();
+                bnLessons = Objects.requireNonNull(dataSnapshot.child("bnCatego").getValue()).toString();
 
-                InALpha = Objects.requireNonNull(dataSnapshot.child("inAlpha").getValue()).toString();
-                InConten =  Objects.requireNonNull(dataSnapshot.child("inContent").getValue()).toString();
-                InHome = Objects.requireNonNull(dataSnapshot.child("inHome").getValue()).toString();
+                inAlpha = Objects.requireNonNull(dataSnapshot.child("inAlpha").getValue()).toString();
+                inContent =  Objects.requireNonNull(dataSnapshot.child("inContent").getValue()).toString();
+                inHome = Objects.requireNonNull(dataSnapshot.child("inHome").getValue()).toString();
 
 
 
-                PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("blessons",BnLessons).apply();
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("blessons",bnLessons).apply();
 
                 MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                     @Override
@@ -77,7 +77,7 @@ public class CustomMain extends BaseActivity {
 
 
                 mIntHome = new InterstitialAd(activity);
-                mIntHome.setAdUnitId(InHome);
+                mIntHome.setAdUnitId(inHome);
                 mIntHome.loadAd(request);
 
                 mIntHome.setAdListener(new AdListener()
@@ -97,7 +97,7 @@ public class CustomMain extends BaseActivity {
                 });
 
                 mIntContent = new InterstitialAd(activity);
-                mIntContent.setAdUnitId(InConten);
+                mIntContent.setAdUnitId(inContent);
                 mIntContent.loadAd(request);
 
                 mIntContent.setAdListener(new AdListener()
@@ -117,7 +117,7 @@ public class CustomMain extends BaseActivity {
                 });
 
                 mIntAlphabet = new InterstitialAd(activity);
-                mIntAlphabet.setAdUnitId(InALpha);
+                mIntAlphabet.setAdUnitId(inAlpha);
                 mIntAlphabet.loadAd(request);
 
                 mIntAlphabet.setAdListener(new AdListener()
@@ -171,18 +171,18 @@ public class CustomMain extends BaseActivity {
     }
 
 
-    private String getBnLessons;
+    private String savedBnLessons;
     private AdView mAdView;
     private View viewAdCatego;
     public void adLessons(Activity activity)
     {
-        getBnLessons	= PreferenceManager.getDefaultSharedPreferences(activity).getString("blessons", "");
+        savedBnLessons	= PreferenceManager.getDefaultSharedPreferences(activity).getString("blessons", "");
 
         viewAdCatego = activity.findViewById(R.id.adCategories);
 
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.SMART_BANNER);
-        mAdView.setAdUnitId(getBnLessons);
+        mAdView.setAdUnitId(savedBnLessons);
         ((RelativeLayout)viewAdCatego).addView(mAdView);
         eeaConsent(activity, mAdView);
 
