@@ -15,16 +15,16 @@ public class CustomLanguage extends BaseAdapter
 {
 
     Context context;
-    LayoutInflater inflter;
-    String fruit[];
+    LayoutInflater inflater;
+    String names[];
     int images[];
 
-    public CustomLanguage(Context context, int[] images, String[] fruit)
+    public CustomLanguage(Context context, int[] images, String[] names)
     {
         this.context = context;
         this.images = images;
-        this.fruit = fruit;
-        inflter = LayoutInflater.from(context);
+        this.names = names;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -45,11 +45,11 @@ public class CustomLanguage extends BaseAdapter
     @Override
     public View getView(int index, View view, ViewGroup viewGroup)
     {
-        view = inflter.inflate(R.layout.row_list_language, null);
+        view = inflater.inflate(R.layout.row_list_language, null);
         ImageView imgSpinnLang =  view.findViewById(R.id.imgSpinnLang);
         TextView txtSpinnLang =  view.findViewById(R.id.txtSpinnLang);
         imgSpinnLang.setImageResource(images[index]);
-        txtSpinnLang.setText(fruit[index]);
+        txtSpinnLang.setText(names[index]);
 
         if (Locale.getDefault().getLanguage().equals("ar")) {
             Typeface tf = Typeface.createFromAsset(view.getContext().getAssets(), "arab.ttf");

@@ -30,15 +30,15 @@ public class CustomList_Alphabet extends ArrayAdapter<String>
         @SuppressLint("ViewHolder") View rowAlpha = context.getLayoutInflater().inflate(R.layout._07__row__alphabet, null, true);
 
 
-        TextView BigLetter = rowAlpha.findViewById(R.id.bigLetters);
-        BigLetter.setText(bigLetters[position]);
+        TextView bigLetter = rowAlpha.findViewById(R.id.bigLetters);
+        bigLetter.setText(bigLetters[position]);
 
         TextView smallLetter = rowAlpha.findViewById(R.id.smallLetters);
         smallLetter.setText(smallLetters[position]);
 
             Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "english.ttf");
 
-            BigLetter.setTypeface(tf);
+            bigLetter.setTypeface(tf);
             smallLetter.setTypeface(tf);
 
 

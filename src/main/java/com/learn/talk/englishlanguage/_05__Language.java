@@ -109,8 +109,8 @@ public class _05__Language extends BaseActivity {
 
     private boolean setNewLocale(final String language, boolean persist) {
         final Button lang= findViewById(R.id.btnLang);
-        Typeface myFontArabic = Typeface.createFromAsset(getAssets(), "english.ttf");
-        lang.setTypeface(myFontArabic);
+        Typeface myFontEnglish = Typeface.createFromAsset(getAssets(), "english.ttf");
+        lang.setTypeface(myFontEnglish);
         lang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,8 +121,8 @@ public class _05__Language extends BaseActivity {
                     msgChoose.show();
                 }else {multiLanguage.setLanguage(language);
                     _05__Language.this.recreate();
-                    Intent Z = new Intent(_05__Language.this, MainActivity.class);
-                    startActivity(Z);
+                    Intent intent = new Intent(_05__Language.this, MainActivity.class);
+                    startActivity(intent);
                     finish();
                 }
             }
