@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' AdView: an empty view; loadAd answers (posted)
-// onAdLoaded if it has an ad unit id, else onAdFailedToLoad(no fill).
+// Stand-in for Google Mobile Ads' AdView: an empty view that measures as a smart banner on a
+// phone (the width it is given, 50 dp high); loadAd answers (posted) onAdLoaded if it has an
+// ad unit id, else onAdFailedToLoad(no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +16,12 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize adSize) {

@@ -69,6 +69,7 @@ public class MainActivityTest extends AppRun {
         assertEquals(View.VISIBLE, adMain.getVisibility());
         assertEquals(View.VISIBLE, adMain.getChildAt(0).getVisibility());
         assertEquals(database("bnHome"), main.bnHome);
+        assertTrue("the grid shows its tiles over the banner", grid.getHeight() > 0 && grid.getChildCount() > 0);
     }
 
     @Test
