@@ -64,6 +64,22 @@ public class DatabaseReference {
         return listener;
     }
 
+    // answers once, then the listener is removed
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                removeEventListener(this);
+                listener.onDataChange(dataSnapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                listener.onCancelled(databaseError);
+            }
+        });
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         listening.remove(listener);
     }

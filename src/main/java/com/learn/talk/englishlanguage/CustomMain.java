@@ -55,7 +55,7 @@ public class CustomMain extends BaseActivity {
     {
 
         adDatabase = FirebaseDatabase.getInstance().getReference().child("English");
-        adDatabase.addValueEventListener(new ValueEventListener() {
+        adDatabase.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -68,6 +68,11 @@ public class CustomMain extends BaseActivity {
 
 
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("blessons",bnLessons).apply();
+                // a lessons banner opened before its unit id was saved gets it now
+                if (mAdView != null && mAdView.getAdUnitId() == null) {
+                    mAdView.setAdUnitId(bnLessons);
+                    mAdView.loadAd(request);
+                }
 
                 MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                     @Override
@@ -140,7 +145,7 @@ public class CustomMain extends BaseActivity {
         });
 
 
-        if (mAdView != null) {
+        if (mAdView != null && mAdView.getAdUnitId() != null) {
             this.mAdView = mAdView;
             this.mAdView.loadAd(request);
         }
@@ -182,7 +187,9 @@ public class CustomMain extends BaseActivity {
 
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.SMART_BANNER);
-        mAdView.setAdUnitId(savedBnLessons);
+        if (!savedBnLessons.isEmpty()) {
+            mAdView.setAdUnitId(savedBnLessons);
+        }
         ((RelativeLayout)viewAdCatego).addView(mAdView);
         eeaConsent(activity, mAdView);
 

@@ -16,12 +16,18 @@ import android.widget.GridView;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.DatabaseReference;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class AdsConsentTest extends AppRun {
 
@@ -51,15 +57,33 @@ public class AdsConsentTest extends AppRun {
     }
 
     @Test
-    public void lessonBannerHidesUntilTheDatabaseHasNamedItsAdUnit() throws Exception {
+    public void lessonBannerLoadsOnceTheDatabaseHasNamedItsAdUnit() throws Exception {
         // the consent forms of the first start are left open; German is chosen
         MainActivity main = open(MainActivity.class, next(languageScreen(start(), 2)));
         Activity first = openLesson(main, 1);
         consent(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(View.GONE, banner(first, R.id.adCategories).getVisibility());
+        assertEquals(View.VISIBLE, banner(first, R.id.adCategories).getVisibility());
 
         Activity second = openLesson(main, 2);
         assertEquals(View.VISIBLE, banner(second, R.id.adCategories).getVisibility());
+    }
+
+    @Test
+    public void answeringTheConsentAgainLeavesNoDatabaseListenerBehind() {
+        Set<?> listening = ReflectionHelpers.getStaticField(DatabaseReference.class, "listening");
+        Set<Object> before = new HashSet<>(listening);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        consent(DialogInterface.BUTTON_NEGATIVE);
+        ((NavigationView) home.get().findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.navGdpr, 0);
+        idle();
+        consent(DialogInterface.BUTTON_POSITIVE);
+        home.destroy();
+        idle();
+        Set<Object> left = new HashSet<>(listening);
+        left.removeAll(before);
+        assertEquals(Collections.emptySet(), left);
     }
 
     // The form fails to load while the consent is unknown: on the first start, then from the drawer.
