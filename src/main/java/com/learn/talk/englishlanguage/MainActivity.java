@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
     private CustomMain customMain = new CustomMain();
 
     // Preference key for counting lesson clicks
-    String KEY_CLICK_COUNT;
+    String KEY_CLICK_COUNT = "clickCount";
 
     // List Lessons
     GridView listTabLessons;
@@ -328,6 +328,7 @@ public class MainActivity extends BaseActivity {
                 adView = new AdView(MainActivity.this);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(bnHome);
+                ((RelativeLayout)adContainer).removeAllViews();
                 ((RelativeLayout)adContainer).addView(adView);
                 // GDPR..!
                 customMain.eeaConsent(MainActivity.this, adView);

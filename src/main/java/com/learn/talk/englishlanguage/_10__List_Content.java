@@ -38,7 +38,7 @@ public class _10__List_Content extends AppCompatActivity {
     DatabaseReference adDatabase;
     String bnContent;
     private MediaPlayer mediaPlayer;
-    String KEY_CLICK_COUNT;
+    String KEY_CLICK_COUNT = "clickCount";
     ValueEventListener adListener;
     ScheduledExecutorService scheduler;
 
@@ -81,6 +81,7 @@ public class _10__List_Content extends AppCompatActivity {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(bnContent);
 
+                ((RelativeLayout) adContainer).removeAllViews();
                 ((RelativeLayout) adContainer).addView(adView);
                 customMain.eeaConsent(_10__List_Content.this, adView);
 

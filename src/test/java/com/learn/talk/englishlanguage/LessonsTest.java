@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -134,6 +135,12 @@ public class LessonsTest extends AppRun {
         assertEquals(database("bnAlpha"), phrases.bnContent);
         assertFourthClickShowsInterstitial(list, phrases.getIntent().getIntArrayExtra("audio"),
                 database("inContent"));
+        assertEquals(4, phrases.getPreferences(Context.MODE_PRIVATE).getInt("clickCount", 0));
+
+        phrases.adDatabase.addValueEventListener(phrases.adListener); // the node answers again, as on a change
+        idle();
+        assertEquals(1, ((ViewGroup) phrases.findViewById(R.id.adCont)).getChildCount());
+        assertBannerShown(phrases, R.id.adCont);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -92,6 +93,17 @@ public class MainActivityTest extends AppRun {
     }
 
     @Test
+    public void aChangeOfTheDatabaseNodeReplacesTheHomeBanner() {
+        MainActivity main = start();
+        consent(DialogInterface.BUTTON_NEGATIVE);
+        main.adDatabase.addValueEventListener(main.adListener); // the node answers again, as on a change
+        idle();
+        RelativeLayout adMain = main.findViewById(R.id.adMain);
+        assertEquals(1, adMain.getChildCount());
+        assertEquals(View.VISIBLE, adMain.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void lessonsGridInEnglishSendsEveryTileToTheLanguageScreen() {
         MainActivity main = start();
         next(main);
@@ -138,6 +150,7 @@ public class MainActivityTest extends AppRun {
                 idle();
             }
         }
+        assertEquals(15, main.getPreferences(Context.MODE_PRIVATE).getInt("clickCount", 0));
     }
 
     @Test
