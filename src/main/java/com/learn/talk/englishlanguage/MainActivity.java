@@ -275,6 +275,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(i2);
                     } catch (Exception ex) {
                         i2.setData(Uri.parse("market://developer?id=ExampleDeveloper"));
+                        startActivity(i2);
                     }
                     break;
                     case R.id.navPrivacy:
@@ -284,8 +285,8 @@ public class MainActivity extends BaseActivity {
                         break;
                     case R.id.navLang:
                         Intent intentlang = new Intent(MainActivity.this, _05__Language.class);
-                        startActivity(intentlang);
                         intentlang.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intentlang);
                         break;
                         case R.id.navShare:
                             Intent shareIntent = new Intent(Intent.ACTION_SEND);

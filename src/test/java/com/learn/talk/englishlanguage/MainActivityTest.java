@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -175,6 +179,13 @@ public class MainActivityTest extends AppRun {
         drawer.performIdentifierAction(R.id.navMore, 0);
         assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper",
                 next(main).getDataString());
+        // a device that opens the store's market link but not the web link
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=ExampleDeveloper"));
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(market, new ResolveInfo());
+        shadowOf(main.getApplication()).checkActivities(true);
+        drawer.performIdentifierAction(R.id.navMore, 0);
+        shadowOf(main.getApplication()).checkActivities(false);
+        assertEquals(market.getDataString(), next(main).getDataString());
 
         drawer.performIdentifierAction(R.id.navPrivacy, 0);
         Intent privacy = next(main);
@@ -182,8 +193,18 @@ public class MainActivityTest extends AppRun {
         assertEquals("file:///android_asset/privacy-policy.html",
                 shadowOf((WebView) page.findViewById(R.id.webHtml)).getLastLoadedUrl());
 
+        final int[] flagsWhenStarted = new int[1];
+        InstrumentationRegistry.getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                flagsWhenStarted[0] = intent.getFlags();
+                return null;
+            }
+        });
         drawer.performIdentifierAction(R.id.navLang, 0);
         assertEquals(_05__Language.class.getName(), nextScreen(main));
+        assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK, flagsWhenStarted[0]);
 
         drawer.performIdentifierAction(R.id.navShare, 0);
         Intent share = next(main);
