@@ -152,7 +152,7 @@ public class CustomMain extends BaseActivity {
     }
 
     public void mIntHome() {
-        if (request != null && mIntHome != null) {
+        if (request != null && mIntHome != null && mIntHome.isLoaded()) {
             mIntHome.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -160,7 +160,7 @@ public class CustomMain extends BaseActivity {
     }
 
     public void mIntContent() {
-        if (request != null && mIntContent != null) {
+        if (request != null && mIntContent != null && mIntContent.isLoaded()) {
             mIntContent.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -168,7 +168,7 @@ public class CustomMain extends BaseActivity {
     }
 
     public void mIntAlphabet() {
-        if (request != null && mIntAlphabet != null) {
+        if (request != null && mIntAlphabet != null && mIntAlphabet.isLoaded()) {
             mIntAlphabet.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
